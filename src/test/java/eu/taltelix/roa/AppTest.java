@@ -4,17 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import eu.taltelix.roa.model.Agent;
 import eu.taltelix.roa.model.ModelTest;
 
-import io.ebean.Ebean;
 import io.jooby.JoobyTest;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,11 +28,9 @@ class AppTest {
   @Test
   void pagesShowAgentsNewestFirst() throws Exception {
     ModelTest.deleteAgents();
-    for (String name : new String[] {"Anna", "Boris", "Clara"}) {
-      Agent agent = new Agent("v", "scheme", name, null);
-      agent.setCreationTime(new Date(1000L * name.charAt(0)));
-      Ebean.save(agent);
-    }
+    ModelTest.agent("Anna", 1000);
+    ModelTest.agent("Boris", 2000);
+    ModelTest.agent("Clara", 3000);
     assertTrue(get("/").body().contains("href=\"/roaList\""));
 
     String first = get("/roaList").body();

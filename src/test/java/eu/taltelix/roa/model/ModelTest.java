@@ -27,7 +27,7 @@ public class ModelTest {
     deleteAgents();
   }
 
-  static Agent agent(String name, long time) {
+  public static Agent agent(String name, long time) {
     Agent agent = new Agent("v-" + name, "scheme", name, null);
     agent.setCreationTime(new Date(time));
     Ebean.save(agent);
