@@ -382,7 +382,7 @@ public class Agent extends RootEntity implements EntityBean {
     // Calling the getter first means a null list is replaced by an empty BeanList before the
     // interceptor compares it with the new one.
     _ebean_intercept.preSetterMany(false, 6, _ebean_get_procedures(), v);
-    this.procedures = (List) (List) v;
+    this.procedures = v;
   }
 
   protected List<Procedure> _ebean_get_procedures() {
@@ -402,7 +402,7 @@ public class Agent extends RootEntity implements EntityBean {
   }
 
   protected void _ebean_setni_procedures(List<Procedure> v) {
-    this.procedures = (List) (List) v;
+    this.procedures = v;
     _ebean_intercept.setLoadedProperty(6);
   }
 

@@ -263,7 +263,7 @@ public class InformationRequirement extends RootEntity implements EntityBean {
     // Calling the getter first turns a null list into an empty BeanList before the interceptor
     // sees it.
     _ebean_intercept.preSetterMany(false, 4, _ebean_get_procedures(), v);
-    this.procedures = (List) (List) v;
+    this.procedures = v;
   }
 
   protected List<Procedure> _ebean_get_procedures() {
@@ -283,7 +283,7 @@ public class InformationRequirement extends RootEntity implements EntityBean {
   }
 
   protected void _ebean_setni_procedures(List<Procedure> v) {
-    this.procedures = (List) (List) v;
+    this.procedures = v;
     _ebean_intercept.setLoadedProperty(4);
   }
 
