@@ -38,11 +38,11 @@ public class Agent extends RootEntity implements EntityBean {
 
   public Agent() {}
 
-  public Agent(String idValue, String idSchemeID, String name, Address a) {
+  public Agent(String idValue, String idSchemeID, String name, Address address) {
     setIdValue(idValue);
     setIdSchemeID(idSchemeID);
     setName(name);
-    setAddress(a);
+    setAddress(address);
     // Stamped once here; getPage orders by it. The no-arg constructor leaves it null.
     setCreationTime(new Date());
   }
@@ -75,8 +75,8 @@ public class Agent extends RootEntity implements EntityBean {
     return _ebean_get_address();
   }
 
-  public void setAddress(Address a) {
-    _ebean_set_address(a);
+  public void setAddress(Address address) {
+    _ebean_set_address(address);
   }
 
   public Date getCreationTime() {

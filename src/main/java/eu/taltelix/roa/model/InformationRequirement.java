@@ -41,16 +41,16 @@ public class InformationRequirement extends RootEntity implements EntityBean {
     return _ebean_get_idValue();
   }
 
-  public void setIdValue(String id) {
-    _ebean_set_idValue(id);
+  public void setIdValue(String idValue) {
+    _ebean_set_idValue(idValue);
   }
 
   public String getIdSchemeID() {
     return _ebean_get_idSchemeID();
   }
 
-  public void setIdSchemeID(String i) {
-    _ebean_set_idSchemeID(i);
+  public void setIdSchemeID(String idSchemeID) {
+    _ebean_set_idSchemeID(idSchemeID);
   }
 
   public boolean isLegalMandate() {
