@@ -103,11 +103,11 @@ public class Agent extends RootEntity implements EntityBean {
     // equal.
     if (this == o) return true; // same ref
     if (o == null || getClass() != o.getClass()) return false;
-    Agent myAgent = (Agent) o;
-    return Objects.equals(_ebean_get_idValue(), myAgent._ebean_get_idValue())
-        && Objects.equals(_ebean_get_idSchemeID(), myAgent._ebean_get_idSchemeID())
-        && Objects.equals(_ebean_get_name(), myAgent._ebean_get_name())
-        && Objects.equals(_ebean_get_address(), myAgent._ebean_get_address());
+    Agent agent = (Agent) o;
+    return Objects.equals(_ebean_get_idValue(), agent._ebean_get_idValue())
+        && Objects.equals(_ebean_get_idSchemeID(), agent._ebean_get_idSchemeID())
+        && Objects.equals(_ebean_get_name(), agent._ebean_get_name())
+        && Objects.equals(_ebean_get_address(), agent._ebean_get_address());
   }
 
   // ID is excluded in the hash
